@@ -53,6 +53,8 @@ public class MainActivityTest {
 
         menu.findViewById(R.id.mt1).performClick();
         assertEquals(GameOn.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        menu.findViewById(R.id.mt2).performClick();
+        assertEquals(MainbActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
         menu.findViewById(R.id.mt3).performClick();
         Intent web = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());

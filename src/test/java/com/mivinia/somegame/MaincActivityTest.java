@@ -47,6 +47,8 @@ public class MaincActivityTest {
 
         over.findViewById(R.id.mtc1).performClick();
         assertEquals(GameOn.class.getName(), shadowOf(over).getNextStartedActivity().getComponent().getClassName());
+        over.findViewById(R.id.mtc2).performClick();
+        assertEquals(MainbActivity.class.getName(), shadowOf(over).getNextStartedActivity().getComponent().getClassName());
         over.findViewById(R.id.mtc3).performClick();
         Intent tips = shadowOf(over).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tips.getAction());
