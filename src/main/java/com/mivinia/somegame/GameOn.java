@@ -318,15 +318,15 @@ public class GameOn extends Activity
    protected void onResume()
       {super.onResume(); 
       // onPause releases the sound pool, so it is rebuilt here before the game thread restarts.
-      loadSounds();
+      if(soundPool==null){loadSounds();}
       gameView.resume();}
 
    @Override
    protected void onPause()
       {super.onPause();
+      gameView.pause();
       soundPool.release();
-      soundPool=null;
-      gameView.pause();}
+      soundPool=null;}
 
    @Override
    protected void onStop()
