@@ -764,11 +764,7 @@ if(currentString115.equals("0")&&stage>=4){currentString115 = "1";
 if(currentString117.equals("0")&&stage>=5){currentString117 = "1";
                                               editor117.putString(stringName117,currentString117); 
                                               editor117.commit();}
-                                          Context context=getApplicationContext();Class<?> cls=null;
-                      // A missing target class is rethrown as NoClassDefFoundError, so the failure
-                      // is not silently ignored.
-                      try{cls=Class.forName("com.mivinia.somegame.MaincActivity");}catch(ClassNotFoundException e){String message=e.getMessage();throw new NoClassDefFoundError(message);}
-                                Intent intent=new Intent(context,cls);startActivity(intent);}
+                                          startActivity(new Intent(getApplicationContext(),MaincActivity.class));}
                break;
             }
          return true;}

@@ -113,17 +113,7 @@ public class MainActivity extends Activity {
                     mPlayer.release();
                     mPlayer = null;
                 }
-                     Intent myIntent1 = null;
-                         try{
-                         // If the class cannot be found, the checked exception is rethrown as an
-                         // Error, so the tap crashes instead of silently doing nothing.
-                         myIntent1 = new Intent(MainActivity.this, Class.forName("com.mivinia.somegame.GameOn"));
-                         }
-                         catch (ClassNotFoundException e){
-                         //Handle Exception (should not happen)
-                         throw new NoClassDefFoundError(e.getMessage());
-                         }
-                     
+                     Intent myIntent1 = new Intent(MainActivity.this, GameOn.class);
                          startActivity(myIntent1);	
             break;
             
@@ -134,15 +124,7 @@ public class MainActivity extends Activity {
                     mPlayer.release();
                     mPlayer = null;
                 }
-                     Intent myIntent2 = null;
-                         try{
-                         myIntent2= new Intent(MainActivity.this, Class.forName("com.mivinia.somegame.MainbActivity"));
-                         }
-                         catch (ClassNotFoundException e){
-                         //Handle Exception (should not happen)
-                         throw new NoClassDefFoundError(e.getMessage());
-                         }
-                     
+                     Intent myIntent2 = new Intent(MainActivity.this, MainbActivity.class);
                          startActivity(myIntent2);	
             break;
             

@@ -139,15 +139,7 @@ public class MaincActivity extends Activity {
 	                    mcPlayer.release();
 	                    mcPlayer = null;
 	                }
-	                     Intent myIntent1 = null;
-	                         try{
-	                         myIntent1= new Intent(MaincActivity.this, Class.forName("com.mivinia.somegame.GameOn"));
-	                         }
-	                         catch (ClassNotFoundException e){
-	                         //Handle Exception (should not happen)
-	                         throw new NoClassDefFoundError(e.getMessage());
-	                         }
-	                     
+	                     Intent myIntent1 = new Intent(MaincActivity.this, GameOn.class);
 	                         startActivity(myIntent1);	
 	            break;
 	            
@@ -158,15 +150,7 @@ public class MaincActivity extends Activity {
 	                    mcPlayer.release();
 	                    mcPlayer = null;
 	                }
-	                     Intent myIntent2= null;
-	                         try{
-	                         myIntent2= new Intent(MaincActivity.this, Class.forName("com.mivinia.somegame.MainbActivity"));
-	                         }
-	                         catch (ClassNotFoundException e){
-	                         //Handle Exception (should not happen)
-	                         throw new NoClassDefFoundError(e.getMessage());
-	                         }
-	                     
+	                     Intent myIntent2 = new Intent(MaincActivity.this, MainbActivity.class);
 	                         startActivity(myIntent2);	
 	            break;
 	            
