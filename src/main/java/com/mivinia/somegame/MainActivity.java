@@ -35,13 +35,13 @@ public class MainActivity extends Activity {
     		   
                 //set up font
     		   Typeface font = Typefaces.get(getApplicationContext(), "arnolds");
-               TextView tv = (TextView) findViewById(R.id.mt0);
+               TextView tv = findViewById(R.id.mt0);
                tv.setTypeface(font);
-               TextView tva = (TextView) findViewById(R.id.mt1);
+               TextView tva = findViewById(R.id.mt1);
                tva.setTypeface(font);
-               TextView tvb = (TextView) findViewById(R.id.mt2);
+               TextView tvb = findViewById(R.id.mt2);
                tvb.setTypeface(font);
-               TextView tvc = (TextView) findViewById(R.id.mt3);
+               TextView tvc = findViewById(R.id.mt3);
                tvc.setTypeface(font);	   
            
     		   //set up prefs

@@ -56,7 +56,7 @@ public class MainbActivity extends Activity {
         //read from box
         prefs111 = getSharedPreferences(dataName111, MODE_PRIVATE);
         currentString111 = prefs111.getString(stringName111, defaultString111);
-        TextView tvs = (TextView) findViewById(R.id.dbase6);
+        TextView tvs = findViewById(R.id.dbase6);
         tvs.setText("BEST SCORE " + currentString111);
 
         prefs116 = getSharedPreferences(dataName116, MODE_PRIVATE);
@@ -67,7 +67,7 @@ public class MainbActivity extends Activity {
             stageOpen[k] = getSharedPreferences(dataNames[k - 1], MODE_PRIVATE)
                     .getString(stringNames[k - 1], defaultStringFlag).equals("1");
             if (!stageOpen[k]) {
-                TextView tv = (TextView) findViewById(stageIds[k]);
+                TextView tv = findViewById(stageIds[k]);
                 tv.setText("STAGE " + (k + 1) + " LOCKED");
                 tv.setTextColor(getResources().getColor(R.color.grey));
             }

@@ -51,15 +51,15 @@ public class MaincActivity extends Activity {
 	    		   
 	                //set up font
 	    		   Typeface font = Typefaces.get(getApplicationContext(), "arnolds");
-	               TextView tv = (TextView) findViewById(R.id.mtc0);
+	               TextView tv = findViewById(R.id.mtc0);
 	               tv.setTypeface(font);
-	               TextView tva = (TextView) findViewById(R.id.mtc1);
+	               TextView tva = findViewById(R.id.mtc1);
 	               tva.setTypeface(font);
-	               TextView tvb = (TextView) findViewById(R.id.mtc2);
+	               TextView tvb = findViewById(R.id.mtc2);
 	               tvb.setTypeface(font);
-	               TextView tvc = (TextView) findViewById(R.id.mtc3);
+	               TextView tvc = findViewById(R.id.mtc3);
 	               tvc.setTypeface(font);	
-	               TextView tvd = (TextView) findViewById(R.id.mtc10);
+	               TextView tvd = findViewById(R.id.mtc10);
 	               tvd.setTypeface(font);
 	               
 	               //read from box
