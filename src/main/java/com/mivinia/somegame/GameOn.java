@@ -666,7 +666,7 @@ else{soundPool.play(killi,1,1,1,0,1);enemy8=false;}}
       
       public void draw()
          {if(ourHolder.getSurface().isValid()){canvas=ourHolder.lockCanvas();
-         canvas.drawColor(Color.argb(255,255,255,255));
+         canvas.drawColor(Color.WHITE);
          paint.setColor(Color.argb(255,128,128,128));
          paint.setStrokeWidth(6);
          // Text size and the vertical offset of the messages both scale with screen width, for

@@ -37,7 +37,7 @@ public class MainbActivity extends Activity {
     String defaultStringFlag = "0";
     int[] stageIds = {R.id.dbase1, R.id.dbase2, R.id.dbase3, R.id.dbase4, R.id.dbase5};
     // Stage k is open when stageOpen[k - 1] is set; stage 1 always is.
-    boolean[] stageOpen = new boolean[5];
+    boolean[] stageOpen = new boolean[stageIds.length];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
