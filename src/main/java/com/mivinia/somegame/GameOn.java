@@ -359,9 +359,9 @@ public class GameOn extends Activity
        * The player starts at the same spot as the jump pickup, two blocks in from the bottom-right
        * corner.
        */
-      float sunriseX=screenWidth-blockSize*2;
-      float sunriseY=screenHeight-blockSize*2;
-      Bitmap sunrise=playerBitmap;
+      float playerX=screenWidth-blockSize*2;
+      float playerY=screenHeight-blockSize*2;
+      Bitmap playerSprite=playerBitmap;
          
       public GameView(Context context)
          {super(context);
@@ -400,18 +400,18 @@ public class GameOn extends Activity
             {if(!wallhit&&!collision)
          {
          switch(directionOfTravel)
-            {case 0:sunriseY=sunriseY-walkSpeedPerSecond/fps;break;
-            case 1:sunriseX=sunriseX+walkSpeedPerSecond/fps;break;
-            case 2:sunriseY=sunriseY+walkSpeedPerSecond/fps;break;
-            case 3:sunriseX=sunriseX-walkSpeedPerSecond/fps;break;
+            {case 0:playerY=playerY-walkSpeedPerSecond/fps;break;
+            case 1:playerX=playerX+walkSpeedPerSecond/fps;break;
+            case 2:playerY=playerY+walkSpeedPerSecond/fps;break;
+            case 3:playerX=playerX-walkSpeedPerSecond/fps;break;
             }
          // Touching or passing any screen edge ends the game; the player's right and bottom edges
          // are measured as position plus blockSize.
-         if(!(sunriseX>0&&sunriseX<screenWidth-blockSize&&sunriseY>0&&sunriseY<screenHeight-blockSize))
+         if(!(playerX>0&&playerX<screenWidth-blockSize&&playerY>0&&playerY<screenHeight-blockSize))
             {soundPool.play(overS,1,1,1,0,1);wallhit=true;alive=false;} 
          // The second clause is an axis-aligned box overlap using blockEdge (blockSize - 1), so
          // boxes that only share an edge do not count as a hit.
-         if((sunriseX<pickupX+blockEdge&&sunriseY<pickupY+blockEdge&&sunriseX>pickupX&&!(sunriseY<=pickupY))||((pickupX<sunriseX+blockEdge)&&(pickupY<sunriseY+blockEdge)&&(pickupX+blockEdge>sunriseX)&&(pickupY+blockEdge>sunriseY)))
+         if((playerX<pickupX+blockEdge&&playerY<pickupY+blockEdge&&playerX>pickupX&&!(playerY<=pickupY))||((pickupX<playerX+blockEdge)&&(pickupY<playerY+blockEdge)&&(pickupX+blockEdge>playerX)&&(pickupY+blockEdge>playerY)))
 {pickup=true;}
          // Each pickup adds one point and respawns the pickup at a new random spot in the same
          // frame.
@@ -421,7 +421,7 @@ public class GameOn extends Activity
          if(level==1&&score>2)
          {jumpy=true;}
          if(jumpy)
-{if((sunriseX<jumpPickupX+blockEdge&&sunriseY<jumpPickupY+blockEdge&&sunriseX>jumpPickupX&&!(sunriseY<=jumpPickupY))||((jumpPickupX<sunriseX+blockEdge)&&(jumpPickupY<sunriseY+blockEdge)&&(jumpPickupX+blockEdge>sunriseX)&&(jumpPickupY+blockEdge>sunriseY)))
+{if((playerX<jumpPickupX+blockEdge&&playerY<jumpPickupY+blockEdge&&playerX>jumpPickupX&&!(playerY<=jumpPickupY))||((jumpPickupX<playerX+blockEdge)&&(jumpPickupY<playerY+blockEdge)&&(jumpPickupX+blockEdge>playerX)&&(jumpPickupY+blockEdge>playerY)))
 {pickups=true;}}
          // Collecting the jump pickup raises the level. Level 2 turns on the first enemy, and
          // levels 3 and 4 go through levelup.
@@ -479,7 +479,7 @@ if(enemyY1+blockEdge>screenHeight){directionOfTravele1=0;}
             }
          // This uses the same overlap test as the pickup. Outside killemallmode a touch ends the
          // game; inside it the enemy is removed and the kill sound plays.
-         if((sunriseX<enemyX1+blockEdge&&sunriseY<enemyY1+blockEdge&&sunriseX>enemyX1&&!(sunriseY<=enemyY1))||((enemyX1<sunriseX+blockEdge)&&(enemyY1<sunriseY+blockEdge)&&(enemyX1+blockEdge>sunriseX)&&(enemyY1+blockEdge>sunriseY)))
+         if((playerX<enemyX1+blockEdge&&playerY<enemyY1+blockEdge&&playerX>enemyX1&&!(playerY<=enemyY1))||((enemyX1<playerX+blockEdge)&&(enemyY1<playerY+blockEdge)&&(enemyX1+blockEdge>playerX)&&(enemyY1+blockEdge>playerY)))
 {if(!killemallmode){collision=true;}
 else{soundPool.play(killi,1,1,1,0,1);enemy1=false;}}
          // collision stays true once set, so the game-over sound and alive=false repeat on each
@@ -505,7 +505,7 @@ if(enemyY2+blockEdge>screenHeight){directionOfTravele2=0;}
             case 2:enemyY2=enemyY2+walkSpeedPerSecond/fps*0.66f;break;
             case 3:enemyX2=enemyX2-walkSpeedPerSecond/fps*0.66f;
             }
-         if((sunriseX<enemyX2+blockEdge&&sunriseY<enemyY2+blockEdge&&sunriseX>enemyX2&&!(sunriseY<=enemyY2))||((enemyX2<sunriseX+blockEdge)&&(enemyY2<sunriseY+blockEdge)&&(enemyX2+blockEdge>sunriseX)&&(enemyY2+blockEdge>sunriseY)))
+         if((playerX<enemyX2+blockEdge&&playerY<enemyY2+blockEdge&&playerX>enemyX2&&!(playerY<=enemyY2))||((enemyX2<playerX+blockEdge)&&(enemyY2<playerY+blockEdge)&&(enemyX2+blockEdge>playerX)&&(enemyY2+blockEdge>playerY)))
 {if(!killemallmode){collision=true;}
 else{soundPool.play(killi,1,1,1,0,1);enemy2=false;}}
          if(collision)
@@ -529,7 +529,7 @@ if(enemyY3+blockEdge>screenHeight){directionOfTravele3=0;}
             case 2:enemyY3=enemyY3+walkSpeedPerSecond/fps*0.66f;break;
             case 3:enemyX3=enemyX3-walkSpeedPerSecond/fps*0.66f;
             }
-         if((sunriseX<enemyX3+blockEdge&&sunriseY<enemyY3+blockEdge&&sunriseX>enemyX3&&!(sunriseY<=enemyY3))||((enemyX3<sunriseX+blockEdge)&&(enemyY3<sunriseY+blockEdge)&&(enemyX3+blockEdge>sunriseX)&&(enemyY3+blockEdge>sunriseY)))
+         if((playerX<enemyX3+blockEdge&&playerY<enemyY3+blockEdge&&playerX>enemyX3&&!(playerY<=enemyY3))||((enemyX3<playerX+blockEdge)&&(enemyY3<playerY+blockEdge)&&(enemyX3+blockEdge>playerX)&&(enemyY3+blockEdge>playerY)))
 {if(!killemallmode){collision=true;}
 else{soundPool.play(killi,1,1,1,0,1);enemy3=false;}}
          if(collision)
@@ -553,7 +553,7 @@ if(enemyY4+blockEdge>screenHeight){directionOfTravele4=0;}
             case 2:enemyY4=enemyY4+walkSpeedPerSecond/fps*0.66f;break;
             case 3:enemyX4=enemyX4-walkSpeedPerSecond/fps*0.66f;
             }
-         if((sunriseX<enemyX4+blockEdge&&sunriseY<enemyY4+blockEdge&&sunriseX>enemyX4&&!(sunriseY<=enemyY4))||((enemyX4<sunriseX+blockEdge)&&(enemyY4<sunriseY+blockEdge)&&(enemyX4+blockEdge>sunriseX)&&(enemyY4+blockEdge>sunriseY)))
+         if((playerX<enemyX4+blockEdge&&playerY<enemyY4+blockEdge&&playerX>enemyX4&&!(playerY<=enemyY4))||((enemyX4<playerX+blockEdge)&&(enemyY4<playerY+blockEdge)&&(enemyX4+blockEdge>playerX)&&(enemyY4+blockEdge>playerY)))
 {if(!killemallmode){collision=true;}
 else{soundPool.play(killi,1,1,1,0,1);enemy4=false;}}
          if(collision)
@@ -577,7 +577,7 @@ if(enemyY5+blockEdge>screenHeight){directionOfTravele5=0;}
             case 2:enemyY5=enemyY5+walkSpeedPerSecond/fps*0.66f;break;
             case 3:enemyX5=enemyX5-walkSpeedPerSecond/fps*0.66f;
             }
-         if((sunriseX<enemyX5+blockEdge&&sunriseY<enemyY5+blockEdge&&sunriseX>enemyX5&&!(sunriseY<=enemyY5))||((enemyX5<sunriseX+blockEdge)&&(enemyY5<sunriseY+blockEdge)&&(enemyX5+blockEdge>sunriseX)&&(enemyY5+blockEdge>sunriseY)))
+         if((playerX<enemyX5+blockEdge&&playerY<enemyY5+blockEdge&&playerX>enemyX5&&!(playerY<=enemyY5))||((enemyX5<playerX+blockEdge)&&(enemyY5<playerY+blockEdge)&&(enemyX5+blockEdge>playerX)&&(enemyY5+blockEdge>playerY)))
 {if(!killemallmode){collision=true;}
 else{soundPool.play(killi,1,1,1,0,1);enemy5=false;}}
          if(collision)
@@ -601,7 +601,7 @@ if(enemyY6+blockEdge>screenHeight){directionOfTravele6=0;}
             case 2:enemyY6=enemyY6+walkSpeedPerSecond/fps*0.66f;break;
             case 3:enemyX6=enemyX6-walkSpeedPerSecond/fps*0.66f;
             }
-         if((sunriseX<enemyX6+blockEdge&&sunriseY<enemyY6+blockEdge&&sunriseX>enemyX6&&!(sunriseY<=enemyY6))||((enemyX6<sunriseX+blockEdge)&&(enemyY6<sunriseY+blockEdge)&&(enemyX6+blockEdge>sunriseX)&&(enemyY6+blockEdge>sunriseY)))
+         if((playerX<enemyX6+blockEdge&&playerY<enemyY6+blockEdge&&playerX>enemyX6&&!(playerY<=enemyY6))||((enemyX6<playerX+blockEdge)&&(enemyY6<playerY+blockEdge)&&(enemyX6+blockEdge>playerX)&&(enemyY6+blockEdge>playerY)))
 {if(!killemallmode){collision=true;}
 else{soundPool.play(killi,1,1,1,0,1);enemy6=false;}}
          if(collision)
@@ -625,7 +625,7 @@ if(enemyY7+blockEdge>screenHeight){directionOfTravele7=0;}
             case 2:enemyY7=enemyY7+walkSpeedPerSecond/fps*0.66f;break;
             case 3:enemyX7=enemyX7-walkSpeedPerSecond/fps*0.66f;
             }
-         if((sunriseX<enemyX7+blockEdge&&sunriseY<enemyY7+blockEdge&&sunriseX>enemyX7&&!(sunriseY<=enemyY7))||((enemyX7<sunriseX+blockEdge)&&(enemyY7<sunriseY+blockEdge)&&(enemyX7+blockEdge>sunriseX)&&(enemyY7+blockEdge>sunriseY)))
+         if((playerX<enemyX7+blockEdge&&playerY<enemyY7+blockEdge&&playerX>enemyX7&&!(playerY<=enemyY7))||((enemyX7<playerX+blockEdge)&&(enemyY7<playerY+blockEdge)&&(enemyX7+blockEdge>playerX)&&(enemyY7+blockEdge>playerY)))
 {if(!killemallmode){collision=true;}
 else{soundPool.play(killi,1,1,1,0,1);enemy7=false;}}
          if(collision)
@@ -649,7 +649,7 @@ if(enemyY8+blockEdge>screenHeight){directionOfTravele8=0;}
             case 2:enemyY8=enemyY8+walkSpeedPerSecond/fps*0.66f;break;
             case 3:enemyX8=enemyX8-walkSpeedPerSecond/fps*0.66f;
             }
-         if((sunriseX<enemyX8+blockEdge&&sunriseY<enemyY8+blockEdge&&sunriseX>enemyX8&&!(sunriseY<=enemyY8))||((enemyX8<sunriseX+blockEdge)&&(enemyY8<sunriseY+blockEdge)&&(enemyX8+blockEdge>sunriseX)&&(enemyY8+blockEdge>sunriseY)))
+         if((playerX<enemyX8+blockEdge&&playerY<enemyY8+blockEdge&&playerX>enemyX8&&!(playerY<=enemyY8))||((enemyX8<playerX+blockEdge)&&(enemyY8<playerY+blockEdge)&&(enemyX8+blockEdge>playerX)&&(enemyY8+blockEdge>playerY)))
 {if(!killemallmode){collision=true;}
 else{soundPool.play(killi,1,1,1,0,1);enemy8=false;}}
          if(collision)
@@ -679,8 +679,8 @@ else{soundPool.play(killi,1,1,1,0,1);enemy8=false;}}
             }
          if(isMoving&&jumpy)
                       {canvas.drawBitmap(jumpPickupBitmap,jumpPickupX,jumpPickupY,paint);}
-         if(!wallhit&&!collision){canvas.drawBitmap(sunrise,sunriseX,sunriseY,paint);}else
-                                 {canvas.drawBitmap(playerBitmapd,sunriseX,sunriseY,paint);}
+         if(!wallhit&&!collision){canvas.drawBitmap(playerSprite,playerX,playerY,paint);}else
+                                 {canvas.drawBitmap(playerBitmapd,playerX,playerY,paint);}
          if(wallhit||collision)
       {canvas.drawText("CRASHED * GAME OVER",sideGap,(screenHeight/2)+(screenWidth/72),paint);} 
          if(isMoving&&enemy1)

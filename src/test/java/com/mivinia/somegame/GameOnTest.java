@@ -60,14 +60,14 @@ public class GameOnTest {
         touch(game, MotionEvent.ACTION_DOWN, 0);
         assertEquals(3, game.directionOfTravel);
 
-        game.pickupX = (int) game.gameView.sunriseX;
-        game.pickupY = (int) game.gameView.sunriseY;
+        game.pickupX = (int) game.gameView.playerX;
+        game.pickupY = (int) game.gameView.playerY;
         game.gameView.update();
         assertEquals(1, game.score);
         assertTrue(game.gameView.isMoving && game.alive);
         assertTrue(shadowOf(game.soundPool).wasResourcePlayed(R.raw.collision));
 
-        game.gameView.sunriseX = 1;
+        game.gameView.playerX = 1;
         game.gameView.update();
         assertTrue(game.wallhit);
         assertFalse(game.alive);
@@ -95,8 +95,8 @@ public class GameOnTest {
         assertTrue(game.enemy2);
         assertTrue(game.alive);
 
-        game.enemyX1 = game.gameView.sunriseX;
-        game.enemyY1 = game.gameView.sunriseY;
+        game.enemyX1 = game.gameView.playerX;
+        game.enemyY1 = game.gameView.playerY;
         game.gameView.update();
         assertTrue(game.collision);
         assertFalse(game.alive);
@@ -112,8 +112,8 @@ public class GameOnTest {
         game.jumpy = true;
         game.enemy1 = true;
         game.enemy2 = true;
-        game.enemyX1 = game.gameView.sunriseX;
-        game.enemyY1 = game.gameView.sunriseY;
+        game.enemyX1 = game.gameView.playerX;
+        game.enemyY1 = game.gameView.playerY;
         game.gameView.update();
         assertEquals(3, game.level);
         assertTrue(game.killemallmode);
@@ -121,8 +121,8 @@ public class GameOnTest {
         assertTrue(game.alive);
         assertEquals(1, game.stage);
 
-        game.enemyX2 = game.gameView.sunriseX;
-        game.enemyY2 = game.gameView.sunriseY;
+        game.enemyX2 = game.gameView.playerX;
+        game.enemyY2 = game.gameView.playerY;
         game.gameView.update();
         assertEquals(2, game.stage);
         assertTrue(game.stagecomplete);
