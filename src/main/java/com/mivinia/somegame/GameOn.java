@@ -89,8 +89,8 @@ public class GameOn extends Activity
    int overS;
    int collS;
    int comparescore;
-   int picku;
-   int killi;
+   int piupS;
+   int killS;
 
    SharedPreferences prefs111;
    SharedPreferences.Editor editor111;
@@ -231,8 +231,8 @@ public class GameOn extends Activity
         soundPool = new SoundPool.Builder().setMaxStreams(4).build();
         overS=soundPool.load(this, R.raw.gameover, 1);
         collS=soundPool.load(this, R.raw.collision, 1);
-        picku=soundPool.load(this, R.raw.piup, 1);
-        killi=soundPool.load(this, R.raw.killit, 1);
+        piupS=soundPool.load(this, R.raw.piup, 1);
+        killS=soundPool.load(this, R.raw.killit, 1);
                            }
    
    public void getggg(){random=new Random();
@@ -426,7 +426,7 @@ public class GameOn extends Activity
          // Collecting the jump pickup raises the level. Level 2 turns on the first enemy, and
          // levels 3 and 4 go through levelup.
          if(pickups)
-{level++;soundPool.play(picku,1,1,1,0,1);switch(level)
+{level++;soundPool.play(piupS,1,1,1,0,1);switch(level)
                       {case 2:dscore=score;enemy1=true;pickups=false;jumpy=false;
                        break;
                        case 3:levelup();pickups=false;jumpy=false;
@@ -481,7 +481,7 @@ if(enemyY1+blockEdge>screenHeight){directionOfTravele1=0;}
          // game; inside it the enemy is removed and the kill sound plays.
          if((playerX<enemyX1+blockEdge&&playerY<enemyY1+blockEdge&&playerX>enemyX1&&!(playerY<=enemyY1))||((enemyX1<playerX+blockEdge)&&(enemyY1<playerY+blockEdge)&&(enemyX1+blockEdge>playerX)&&(enemyY1+blockEdge>playerY)))
 {if(!killemallmode){collision=true;}
-else{soundPool.play(killi,1,1,1,0,1);enemy1=false;}}
+else{soundPool.play(killS,1,1,1,0,1);enemy1=false;}}
          // collision stays true once set, so the game-over sound and alive=false repeat on each
          // later enemy check in the same frame.
          if(collision)
@@ -507,7 +507,7 @@ if(enemyY2+blockEdge>screenHeight){directionOfTravele2=0;}
             }
          if((playerX<enemyX2+blockEdge&&playerY<enemyY2+blockEdge&&playerX>enemyX2&&!(playerY<=enemyY2))||((enemyX2<playerX+blockEdge)&&(enemyY2<playerY+blockEdge)&&(enemyX2+blockEdge>playerX)&&(enemyY2+blockEdge>playerY)))
 {if(!killemallmode){collision=true;}
-else{soundPool.play(killi,1,1,1,0,1);enemy2=false;}}
+else{soundPool.play(killS,1,1,1,0,1);enemy2=false;}}
          if(collision)
 {soundPool.play(overS,1,1,1,0,1);alive=false;}                
 }
@@ -531,7 +531,7 @@ if(enemyY3+blockEdge>screenHeight){directionOfTravele3=0;}
             }
          if((playerX<enemyX3+blockEdge&&playerY<enemyY3+blockEdge&&playerX>enemyX3&&!(playerY<=enemyY3))||((enemyX3<playerX+blockEdge)&&(enemyY3<playerY+blockEdge)&&(enemyX3+blockEdge>playerX)&&(enemyY3+blockEdge>playerY)))
 {if(!killemallmode){collision=true;}
-else{soundPool.play(killi,1,1,1,0,1);enemy3=false;}}
+else{soundPool.play(killS,1,1,1,0,1);enemy3=false;}}
          if(collision)
 {soundPool.play(overS,1,1,1,0,1);alive=false;}                
 }
@@ -555,7 +555,7 @@ if(enemyY4+blockEdge>screenHeight){directionOfTravele4=0;}
             }
          if((playerX<enemyX4+blockEdge&&playerY<enemyY4+blockEdge&&playerX>enemyX4&&!(playerY<=enemyY4))||((enemyX4<playerX+blockEdge)&&(enemyY4<playerY+blockEdge)&&(enemyX4+blockEdge>playerX)&&(enemyY4+blockEdge>playerY)))
 {if(!killemallmode){collision=true;}
-else{soundPool.play(killi,1,1,1,0,1);enemy4=false;}}
+else{soundPool.play(killS,1,1,1,0,1);enemy4=false;}}
          if(collision)
 {soundPool.play(overS,1,1,1,0,1);alive=false;}                
 }
@@ -579,7 +579,7 @@ if(enemyY5+blockEdge>screenHeight){directionOfTravele5=0;}
             }
          if((playerX<enemyX5+blockEdge&&playerY<enemyY5+blockEdge&&playerX>enemyX5&&!(playerY<=enemyY5))||((enemyX5<playerX+blockEdge)&&(enemyY5<playerY+blockEdge)&&(enemyX5+blockEdge>playerX)&&(enemyY5+blockEdge>playerY)))
 {if(!killemallmode){collision=true;}
-else{soundPool.play(killi,1,1,1,0,1);enemy5=false;}}
+else{soundPool.play(killS,1,1,1,0,1);enemy5=false;}}
          if(collision)
 {soundPool.play(overS,1,1,1,0,1);alive=false;}                
 }
@@ -603,7 +603,7 @@ if(enemyY6+blockEdge>screenHeight){directionOfTravele6=0;}
             }
          if((playerX<enemyX6+blockEdge&&playerY<enemyY6+blockEdge&&playerX>enemyX6&&!(playerY<=enemyY6))||((enemyX6<playerX+blockEdge)&&(enemyY6<playerY+blockEdge)&&(enemyX6+blockEdge>playerX)&&(enemyY6+blockEdge>playerY)))
 {if(!killemallmode){collision=true;}
-else{soundPool.play(killi,1,1,1,0,1);enemy6=false;}}
+else{soundPool.play(killS,1,1,1,0,1);enemy6=false;}}
          if(collision)
 {soundPool.play(overS,1,1,1,0,1);alive=false;}                
 }
@@ -627,7 +627,7 @@ if(enemyY7+blockEdge>screenHeight){directionOfTravele7=0;}
             }
          if((playerX<enemyX7+blockEdge&&playerY<enemyY7+blockEdge&&playerX>enemyX7&&!(playerY<=enemyY7))||((enemyX7<playerX+blockEdge)&&(enemyY7<playerY+blockEdge)&&(enemyX7+blockEdge>playerX)&&(enemyY7+blockEdge>playerY)))
 {if(!killemallmode){collision=true;}
-else{soundPool.play(killi,1,1,1,0,1);enemy7=false;}}
+else{soundPool.play(killS,1,1,1,0,1);enemy7=false;}}
          if(collision)
 {soundPool.play(overS,1,1,1,0,1);alive=false;}                
 }
@@ -651,7 +651,7 @@ if(enemyY8+blockEdge>screenHeight){directionOfTravele8=0;}
             }
          if((playerX<enemyX8+blockEdge&&playerY<enemyY8+blockEdge&&playerX>enemyX8&&!(playerY<=enemyY8))||((enemyX8<playerX+blockEdge)&&(enemyY8<playerY+blockEdge)&&(enemyX8+blockEdge>playerX)&&(enemyY8+blockEdge>playerY)))
 {if(!killemallmode){collision=true;}
-else{soundPool.play(killi,1,1,1,0,1);enemy8=false;}}
+else{soundPool.play(killS,1,1,1,0,1);enemy8=false;}}
          if(collision)
 {soundPool.play(overS,1,1,1,0,1);alive=false;}                
 }
