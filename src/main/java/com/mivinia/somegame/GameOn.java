@@ -74,7 +74,7 @@ public class GameOn extends Activity
    boolean wallhit=false;
    boolean collision=false;
    boolean pickup=false;
-   boolean pickups=false;
+   boolean jumpPickup=false;
    boolean enemy1=false;
    boolean enemy2=false;
    boolean enemy3=false;
@@ -235,7 +235,7 @@ public class GameOn extends Activity
         killS=soundPool.load(this, R.raw.killit, 1);
                            }
    
-   public void getggg(){random=new Random();
+   public void getPickup(){random=new Random();
                         // nextInt keeps the pickup fully on screen with a 3 px margin on every
                         // side. For example, width 1080 and blockSize 137 give pickupX from 3 to
                         // 939.
@@ -369,7 +369,7 @@ public class GameOn extends Activity
          paint=new Paint();
          // The pickup and all eight enemies are positioned before the first frame, but only the
          // flagged enemies are updated and drawn.
-         getggg();gete1();gete2();gete3();gete4();gete5();gete6();gete7();gete8();
+         getPickup();gete1();gete2();gete3();gete4();gete5();gete6();gete7();gete8();
          playing=true;
          }
 
@@ -416,22 +416,22 @@ public class GameOn extends Activity
          // Each pickup adds one point and respawns the pickup at a new random spot in the same
          // frame.
          if(pickup)
-{score++;soundPool.play(collS,1,1,1,0,1);pickup=false;getggg();}
+{score++;soundPool.play(collS,1,1,1,0,1);pickup=false;getPickup();}
          // On level 1 the jump pickup appears once the score passes 2.
          if(level==1&&score>2)
          {jumpy=true;}
          if(jumpy)
 {if((playerX<jumpPickupX+blockEdge&&playerY<jumpPickupY+blockEdge&&playerX>jumpPickupX&&!(playerY<=jumpPickupY))||((jumpPickupX<playerX+blockEdge)&&(jumpPickupY<playerY+blockEdge)&&(jumpPickupX+blockEdge>playerX)&&(jumpPickupY+blockEdge>playerY)))
-{pickups=true;}}
+{jumpPickup=true;}}
          // Collecting the jump pickup raises the level. Level 2 turns on the first enemy, and
          // levels 3 and 4 go through levelup.
-         if(pickups)
+         if(jumpPickup)
 {level++;soundPool.play(piupS,1,1,1,0,1);switch(level)
-                      {case 2:dscore=score;enemy1=true;pickups=false;jumpy=false;
+                      {case 2:dscore=score;enemy1=true;jumpPickup=false;jumpy=false;
                        break;
-                       case 3:levelup();pickups=false;jumpy=false;
+                       case 3:levelup();jumpPickup=false;jumpy=false;
                        break;
-                       case 4:levelup();pickups=false;jumpy=false;
+                       case 4:levelup();jumpPickup=false;jumpy=false;
                        break;
                       }
                       }
