@@ -58,9 +58,9 @@ public class GameOn extends Activity
    Random randome7;
    Random randome8;
    GameView gameView;
-   String epicss;
-   int epic;
-   int epics;
+   String enemyPicName;
+   int enemyPicNumber;
+   int enemyPicId;
    int directionOfTravel=0;
    int directionOfTravele1=2;
    int directionOfTravele2=2;
@@ -255,50 +255,50 @@ public class GameOn extends Activity
    public void gete1(){enemyX1=blockSize;enemyY1=blockSize;randome=new Random();
                        // The enemy image is picked at random from drawables named "ac" followed by
                        // a number from 0 to 22.
-                       epic=randome.nextInt(23);epicss="ac"+epic;epics=getResources().getIdentifier(epicss,"drawable",getPackageName());
-   enemyBitmap1=BitmapFactory.decodeResource(getResources(),epics);
+                       enemyPicNumber=randome.nextInt(23);enemyPicName="ac"+enemyPicNumber;enemyPicId=getResources().getIdentifier(enemyPicName,"drawable",getPackageName());
+   enemyBitmap1=BitmapFactory.decodeResource(getResources(),enemyPicId);
    enemyBitmap1=Bitmap.createScaledBitmap(enemyBitmap1,blockSize,blockSize,false);
                         }
    float enemyX2;float enemyY2;
    public void gete2(){enemyX2=blockSize;enemyY2=blockSize;randome=new Random();
-                       epic=randome.nextInt(23);epicss="ac"+epic;epics=getResources().getIdentifier(epicss,"drawable",getPackageName());
-   enemyBitmap2=BitmapFactory.decodeResource(getResources(),epics);
+                       enemyPicNumber=randome.nextInt(23);enemyPicName="ac"+enemyPicNumber;enemyPicId=getResources().getIdentifier(enemyPicName,"drawable",getPackageName());
+   enemyBitmap2=BitmapFactory.decodeResource(getResources(),enemyPicId);
    enemyBitmap2=Bitmap.createScaledBitmap(enemyBitmap2,blockSize,blockSize,false);
                         }
    float enemyX3;float enemyY3;
    public void gete3(){enemyX3=blockSize;enemyY3=blockSize;randome=new Random();
-                       epic=randome.nextInt(23);epicss="ac"+epic;epics=getResources().getIdentifier(epicss,"drawable",getPackageName());
-   enemyBitmap3=BitmapFactory.decodeResource(getResources(),epics);
+                       enemyPicNumber=randome.nextInt(23);enemyPicName="ac"+enemyPicNumber;enemyPicId=getResources().getIdentifier(enemyPicName,"drawable",getPackageName());
+   enemyBitmap3=BitmapFactory.decodeResource(getResources(),enemyPicId);
    enemyBitmap3=Bitmap.createScaledBitmap(enemyBitmap3,blockSize,blockSize,false);
                         }
    float enemyX4;float enemyY4;
    public void gete4(){enemyX4=blockSize;enemyY4=blockSize;randome=new Random();
-                       epic=randome.nextInt(23);epicss="ac"+epic;epics=getResources().getIdentifier(epicss,"drawable",getPackageName());
-   enemyBitmap4=BitmapFactory.decodeResource(getResources(),epics);
+                       enemyPicNumber=randome.nextInt(23);enemyPicName="ac"+enemyPicNumber;enemyPicId=getResources().getIdentifier(enemyPicName,"drawable",getPackageName());
+   enemyBitmap4=BitmapFactory.decodeResource(getResources(),enemyPicId);
    enemyBitmap4=Bitmap.createScaledBitmap(enemyBitmap4,blockSize,blockSize,false);
                         }
    float enemyX5;float enemyY5;
    public void gete5(){enemyX5=blockSize;enemyY5=blockSize;randome=new Random();
-                       epic=randome.nextInt(23);epicss="ac"+epic;epics=getResources().getIdentifier(epicss,"drawable",getPackageName());
-   enemyBitmap5=BitmapFactory.decodeResource(getResources(),epics);
+                       enemyPicNumber=randome.nextInt(23);enemyPicName="ac"+enemyPicNumber;enemyPicId=getResources().getIdentifier(enemyPicName,"drawable",getPackageName());
+   enemyBitmap5=BitmapFactory.decodeResource(getResources(),enemyPicId);
    enemyBitmap5=Bitmap.createScaledBitmap(enemyBitmap5,blockSize,blockSize,false);
                         }
    float enemyX6;float enemyY6;
    public void gete6(){enemyX6=blockSize;enemyY6=blockSize;randome=new Random();
-                       epic=randome.nextInt(23);epicss="ac"+epic;epics=getResources().getIdentifier(epicss,"drawable",getPackageName());
-   enemyBitmap6=BitmapFactory.decodeResource(getResources(),epics);
+                       enemyPicNumber=randome.nextInt(23);enemyPicName="ac"+enemyPicNumber;enemyPicId=getResources().getIdentifier(enemyPicName,"drawable",getPackageName());
+   enemyBitmap6=BitmapFactory.decodeResource(getResources(),enemyPicId);
    enemyBitmap6=Bitmap.createScaledBitmap(enemyBitmap6,blockSize,blockSize,false);
                         }                        
    float enemyX7;float enemyY7;
    public void gete7(){enemyX7=blockSize;enemyY7=blockSize;randome=new Random();
-                       epic=randome.nextInt(23);epicss="ac"+epic;epics=getResources().getIdentifier(epicss,"drawable",getPackageName());
-   enemyBitmap7=BitmapFactory.decodeResource(getResources(),epics);
+                       enemyPicNumber=randome.nextInt(23);enemyPicName="ac"+enemyPicNumber;enemyPicId=getResources().getIdentifier(enemyPicName,"drawable",getPackageName());
+   enemyBitmap7=BitmapFactory.decodeResource(getResources(),enemyPicId);
    enemyBitmap7=Bitmap.createScaledBitmap(enemyBitmap7,blockSize,blockSize,false);
                         }
    float enemyX8;float enemyY8;
    public void gete8(){enemyX8=blockSize;enemyY8=blockSize;randome=new Random();
-                       epic=randome.nextInt(23);epicss="ac"+epic;epics=getResources().getIdentifier(epicss,"drawable",getPackageName());
-   enemyBitmap8=BitmapFactory.decodeResource(getResources(),epics);
+                       enemyPicNumber=randome.nextInt(23);enemyPicName="ac"+enemyPicNumber;enemyPicId=getResources().getIdentifier(enemyPicName,"drawable",getPackageName());
+   enemyBitmap8=BitmapFactory.decodeResource(getResources(),enemyPicId);
    enemyBitmap8=Bitmap.createScaledBitmap(enemyBitmap8,blockSize,blockSize,false);
                         }
    /**
