@@ -115,7 +115,7 @@ public class GameOn extends Activity
    float countere7=0;
    float countere8=0;
 
-   Typeface typos;
+   Typeface font;
    boolean jumpy=false;
    int level=1;
    int score=0;
@@ -222,7 +222,7 @@ public class GameOn extends Activity
                            jumpPickupBitmap=BitmapFactory.decodeResource(getResources(),R.drawable.taxi);
                            jumpPickupBitmap=Bitmap.createScaledBitmap(jumpPickupBitmap,blockSize,blockSize,false);
                            jumpPickupX=screenWidth-blockSize*2;jumpPickupY=screenHeight-blockSize*2;
-                           typos=Typefaces.get(getApplicationContext(),"arnolds"); 
+                           font=Typefaces.get(getApplicationContext(),"arnolds"); 
                            }
    
    public void loadSounds(){
@@ -672,7 +672,7 @@ else{soundPool.play(killS,1,1,1,0,1);enemy8=false;}}
          // Text size and the vertical offset of the messages both scale with screen width, for
          // example 30 px text on a 1080 px screen.
          paint.setTextSize(screenWidth/36);
-         paint.setTypeface(typos);
+         paint.setTypeface(font);
          if(!isMoving&&alive){canvas.drawText("READY * PRESS SCREEN TO PLAY",sideGap,(screenHeight/2)+(screenWidth/72),paint);}                      
          if(isMoving){
             canvas.drawBitmap(pickupBitmap,pickupX,pickupY,paint);
