@@ -12,15 +12,15 @@ import java.util.Hashtable;
 public class Typefaces {
 	private static final Hashtable<String, Typeface> cache = new Hashtable<String, Typeface>();
 
-	public static Typeface get(Context c, String assetPath) {
+	public static Typeface get(Context c, String name) {
 		// The check and the insert happen under one lock, so two threads cannot both load the same
 		// font; the name "arnolds" resolves to fonts/arnolds.ttf.
 		synchronized(cache) {
-			if (!cache.containsKey(assetPath)) {
-				Typeface t = Typeface.createFromAsset(c.getAssets(), String.format("fonts/%s.ttf", assetPath));
-				cache.put(assetPath, t);
+			if (!cache.containsKey(name)) {
+				Typeface t = Typeface.createFromAsset(c.getAssets(), String.format("fonts/%s.ttf", name));
+				cache.put(name, t);
 			}
-			return cache.get(assetPath);
+			return cache.get(name);
 		}
 	}
 }
