@@ -95,8 +95,8 @@ public class MainActivity extends Activity {
 
 	
     /**
-     * Click handler, presumably bound from the layout, so it must stay public with a single View
-     * parameter. Ids not listed fall through and do nothing.
+     * Click handler bound from the layout (android:onClick), so it must stay public with a single
+     * View parameter. Ids not listed fall through and do nothing.
      */
     public void mgo(View view)
     {
